@@ -60,7 +60,7 @@ public class ZombieUSA extends Cocos2dxActivity implements GameHandlerInterface,
 		SpreadApi.showUpdateAlert();
 		SpreadApi.showNormalAlert();
 		
-		// Window features must be requested before setContentView on line 209.
+		// Window features must be requested before setContentView below.
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, 
 		WindowManager.LayoutParams.FLAG_FULLSCREEN);
