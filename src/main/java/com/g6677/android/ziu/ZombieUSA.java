@@ -102,8 +102,8 @@ public class ZombieUSA extends Cocos2dxActivity implements GameHandlerInterface,
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         
         if (resultCode == RESULT_OK) {
-            Uri localImageUri = data.getData();
-            Cursor cursor = managedQuery(localImageUri, null, null, null, null);
+            Uri imageUri = data.getData();
+            Cursor cursor = managedQuery(imageUri, null, null, null, null);
             // if we have the picked photo, hand its path to the game
             if (cursor.moveToFirst()) {
                 // Runs on the GL thread, where the native game code lives, instead of the UI
@@ -167,7 +167,7 @@ public class ZombieUSA extends Cocos2dxActivity implements GameHandlerInterface,
 		mHandler.post(runnable);
 	}
 	
-	private native void nativePhotoIsPickedWithPath(String paramString);
+	private native void nativePhotoIsPickedWithPath(String path);
 	private native void changeTotalMoney( int money);
 	
 	
