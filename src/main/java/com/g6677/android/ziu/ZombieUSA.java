@@ -9,7 +9,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
@@ -71,8 +70,8 @@ public class ZombieUSA extends Cocos2dxActivity implements GameHandlerInterface,
 		super.setPackageName(packageName);
 		
 		setContentView(R.layout.game_demo);
-		mGLView = (Cocos2dxGLSurfaceView) findViewById(R.id.game_gl_surfaceview);
-		mGLView.setTextField((EditText)findViewById(R.id.textField));	
+		mGLView = findViewById(R.id.game_gl_surfaceview);
+		mGLView.setTextField(findViewById(R.id.textField));	
 		
 		loadAD();
         DDJni.removeAD();
@@ -81,9 +80,9 @@ public class ZombieUSA extends Cocos2dxActivity implements GameHandlerInterface,
     
     private void loadAdmob(){
         
-        LinearLayout adsLayout = (LinearLayout)this.findViewById(R.id.adContentLayout);
+        LinearLayout adsLayout = this.findViewById(R.id.adContentLayout);
         
-        RelativeLayout adsParentLayout = (RelativeLayout)findViewById(R.id.adParentLayout); 
+        RelativeLayout adsParentLayout = findViewById(R.id.adParentLayout); 
         adsParentLayout.bringToFront();
         
         AdView adView = new AdView(this, AdSize.BANNER, "YOUR_ADMOB_PUBLISHER_ID");
@@ -93,9 +92,9 @@ public class ZombieUSA extends Cocos2dxActivity implements GameHandlerInterface,
     
     private void loadAD(){
         
-        LinearLayout adsLayout = (LinearLayout)this.findViewById(R.id.adContentLayout);
+        LinearLayout adsLayout = this.findViewById(R.id.adContentLayout);
         
-        RelativeLayout adsParentLayout = (RelativeLayout)findViewById(R.id.adParentLayout); 
+        RelativeLayout adsParentLayout = findViewById(R.id.adParentLayout); 
         adsParentLayout.bringToFront();
     }
     
