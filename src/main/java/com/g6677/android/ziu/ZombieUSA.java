@@ -177,15 +177,14 @@ public class ZombieUSA extends Cocos2dxActivity implements GameHandlerInterface,
 	 */
 	@Override
 	public void getUpdatePoints(String currencyName, int pointTotal){
-		final int points = pointTotal;
 		// A zero or negative total spends nothing and grants nothing.
-		if(points > 0){
+		if(pointTotal > 0){
 			Runnable r = new Runnable() {
 				public void run() {
 							// Set before spending, so getSpendPointsResponse knows how many coins
 							// to grant once the spend succeeds.
-							addPoint = points;
-							TapjoyConnect.getTapjoyConnectInstance().spendTapPoints(points, ZombieUSA.this);	
+							addPoint = pointTotal;
+							TapjoyConnect.getTapjoyConnectInstance().spendTapPoints(pointTotal, ZombieUSA.this);	
 				}
 			};
 			loadHandlerPostMethod(r);
